@@ -19,6 +19,7 @@ public class CGEngine
 	 * Milliseconds of race run, which set the track's animation frame (30 a second).
 	 */
 	public static int m_nRaceTime = 0;
+	private static final float[] projection = new float[16];
 
 	public static void StartRace()
 	{
@@ -45,7 +46,6 @@ public class CGEngine
 	public static void Render()
 	{
 		GL10 gl = OpenGLRenderer.GL;
-		float[] projection = new float[16];
 		Matrix.perspectiveM(projection, 0, 60, (float)ApplicationData.screenWidth / ApplicationData.screenHeight, 0.1f, 200);
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadMatrixf(projection, 0);
