@@ -62,10 +62,8 @@ public class OptionsScreen extends UIScreen
 		super();
 		
 		loadFromFile("/options_view.lrs");
-		// Sound shows as on only if music is enabled and volume is at least 0.4. With volume 0.3
-		// the off icon is shown even when music is on. afterPause instead counts any volume above
-		// 0.
-		isSoundOnOff =  (Options.MusicOnOff && !(Options.MusicVolume < 0.4f))? true:false;
+		// Sound shows as on when music is enabled and volume is above 0, as in afterPause.
+		isSoundOnOff =  (Options.MusicOnOff && Options.MusicVolume > 0)? true:false;
 		
 		if(languages.size()==0){
 
@@ -168,8 +166,7 @@ public class OptionsScreen extends UIScreen
 
 			if(Options.MusicOnOff){
 				System.out.println("DMtest: WŁĄCZAMY MUZYKĘ");
-				// Turning sound on resets the volume to 0.5, above the 0.4 limit, so a new
-				// OptionsScreen shows the on icon.
+				// Turning sound on resets the volume to 0.5, so a new OptionsScreen shows the on icon.
 				Options.MusicVolume = 0.5f;
 				// Music-stream focus is requested before menu music starts.
 				ApplicationData.audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, 

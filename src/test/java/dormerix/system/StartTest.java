@@ -63,16 +63,16 @@ public class StartTest
 	@Test
 	public void pauseStopsTheMusicAndResumeBringsItBackAndRunsAfterPause()
 	{
-		Options.MusicVolume = 0.3f;
 		UIScreen options = play.run("wait 3000,tap 250 300,wait 300,tap 1 1,wait 400,tap 400 225,wait 300");
-		assertEquals("/menu/sound_off.png", ((UIButton)options.findByID(8)).getTexture(false).GetName());
+		assertEquals("/menu/sound_on.png", ((UIButton)options.findByID(8)).getTexture(false).GetName());
+		Options.MusicVolume = 0f;
 		play.run("pause");
 		assertTrue(ApplicationData.pauseApp);
 		assertNull(CGSoundSystem.music);
 		play.run("resume");
 		assertFalse(ApplicationData.pauseApp);
 		assertTrue(CGSoundSystem.music.isPlaying());
-		assertEquals("/menu/sound_on.png", ((UIButton)options.findByID(8)).getTexture(false).GetName());
+		assertEquals("/menu/sound_off.png", ((UIButton)options.findByID(8)).getTexture(false).GetName());
 		Options.MusicVolume = 0.5f;
 	}
 }
