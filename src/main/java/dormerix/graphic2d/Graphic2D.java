@@ -19,6 +19,10 @@ import javax.microedition.khronos.opengles.GL10;
 public class Graphic2D
 {
 	private static int color = 0xffffffff;
+	/**
+	 * Whether GL holds the 2D projection and blending; 3D drawing and a new surface clear it.
+	 */
+	public static boolean stateSet = false;
 	private static final FloatBuffer quad = newBuffer(8);
 	private static final FloatBuffer quadUV = newBuffer(8).put(new float[] { 0, 0, 1, 0, 0, 1, 1, 1 });
 
@@ -58,15 +62,19 @@ public class Graphic2D
 	private static void drawQuad(CGTexture texture, int x, int y, int w, int h)
 	{
 		GL10 gl = OpenGLRenderer.GL;
-		gl.glMatrixMode(GL10.GL_PROJECTION);
-		gl.glLoadIdentity();
-		gl.glOrthof(0, ApplicationData.screenWidth, ApplicationData.screenHeight, 0, -1, 1);
-		gl.glMatrixMode(GL10.GL_MODELVIEW);
-		gl.glLoadIdentity();
-		gl.glDisable(GL10.GL_DEPTH_TEST);
-		gl.glEnable(GL10.GL_BLEND);
-		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		if (!stateSet)
+		{
+			stateSet = true;
+			gl.glMatrixMode(GL10.GL_PROJECTION);
+			gl.glLoadIdentity();
+			gl.glOrthof(0, ApplicationData.screenWidth, ApplicationData.screenHeight, 0, -1, 1);
+			gl.glMatrixMode(GL10.GL_MODELVIEW);
+			gl.glLoadIdentity();
+			gl.glDisable(GL10.GL_DEPTH_TEST);
+			gl.glEnable(GL10.GL_BLEND);
+			gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+			gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+		}
 		if (texture == null)
 		{
 			gl.glDisable(GL10.GL_TEXTURE_2D);

@@ -3,6 +3,7 @@ package dormerix.project_gameplay;
 import android.opengl.Matrix;
 
 import dormerix.core.ApplicationData;
+import dormerix.graphic2d.Graphic2D;
 import dormerix.graphic3d.CGMeshRoot;
 import dormerix.system.OpenGLRenderer;
 
@@ -46,6 +47,7 @@ public class CGEngine
 	public static void Render()
 	{
 		GL10 gl = OpenGLRenderer.GL;
+		Graphic2D.stateSet = false;
 		Matrix.perspectiveM(projection, 0, 60, (float)ApplicationData.screenWidth / ApplicationData.screenHeight, 0.1f, 200);
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadMatrixf(projection, 0);

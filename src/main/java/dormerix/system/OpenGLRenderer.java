@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import dormerix.core.ApplicationData;
 import dormerix.core.TouchCommand;
 import dormerix.core_gui.UIScreen;
+import dormerix.graphic2d.Graphic2D;
 import dormerix.project_gameplay.CGEngine;
 import dormerix.project_gui.Logo2Screen;
 
@@ -42,6 +43,7 @@ public class OpenGLRenderer implements GLSurfaceView.Renderer
 		gl.glViewport(0, 0, width, height);
 		ApplicationData.screenWidth = width;
 		ApplicationData.screenHeight = height;
+		Graphic2D.stateSet = false;
 		// The first screen is built once the screen size is known, since views are scaled to it.
 		if (UIScreen.GetCurrentScreen() == null)
 			UIScreen.SetCurrentScreen(new Logo2Screen());
