@@ -167,7 +167,7 @@ public class UIScreen
 		if (bDrawParent && parentScreen != null)
 			parentScreen.paint();
 		drawBackground();
-		drawControlls();
+		drawControls();
 		drawTransition();
 	}
 
@@ -189,7 +189,7 @@ public class UIScreen
 	/**
 	 * The visible controls, fading out while the out animation runs.
 	 */
-	public void drawControlls()
+	public void drawControls()
 	{
 		int alpha = animationOutTimer == 0 ? 255 : 255 * animationOutTimer / transitionTime;
 		for (UIControl control : controls)

@@ -65,7 +65,7 @@ public class Logo2Screen extends UIScreen
 		Graphic2D.SetColor(0xffffffff);
 		Graphic2D.FillRect(0, 0, ApplicationData.screenWidth, ApplicationData.screenHeight);
 		
-		drawControlls();
+		drawControls();
 		drawTransition();
 	}
 	

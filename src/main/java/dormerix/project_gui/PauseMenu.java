@@ -89,7 +89,7 @@ public class PauseMenu extends UIScreen {
 			CGSoundSystem.PlayMusicInGame();
 	}
 
-	private boolean restartLebvel()
+	private boolean restartLevel()
 	{
 	      SetNextScreen(new RestartRaceScreen());
 	      GetNextScreen().setParent(this);
@@ -108,7 +108,7 @@ public class PauseMenu extends UIScreen {
 			comebackToGame();
 		}
 		else if (nID == RESTART_BUTTON){
-			restartLebvel();
+			restartLevel();
 		}
 		else if (nID == OPTIONS_BUTTON){
 			// true hides the reset-game option while a race is running.
