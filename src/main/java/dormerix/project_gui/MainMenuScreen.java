@@ -4,6 +4,7 @@ import dormerix.core.ApplicationData;
 import dormerix.core_gui.UIScreen;
 import dormerix.core_gui.UIStaticText;
 import dormerix.project_gameplay.CGSoundSystem;
+import dormerix.project_gameplay.CGSoundSystemEnums;
 import dormerix.system.Options;
 
 /**
@@ -96,13 +97,13 @@ public class MainMenuScreen extends UIScreen
 		}
 		else if (nID == ID_BUTTON_BACK)
 		{ 
-			// Only back and help play sound 2 on press.
-			CGSoundSystem.Play(2, false);
+			// Only back and help play the click on press.
+			CGSoundSystem.Play(CGSoundSystemEnums.SOUND_CLICK, false);
 			onBackButton();
 		}
 		else if (nID == ID_BUTTON_HELP)
 		{
-			CGSoundSystem.Play(2, false);
+			CGSoundSystem.Play(CGSoundSystemEnums.SOUND_CLICK, false);
 			SetNextScreen(new HelpScreen());
 			GetNextScreen().setParent(this);
 			readyForClose = true;
