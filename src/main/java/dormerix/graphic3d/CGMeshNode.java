@@ -488,10 +488,8 @@ public class CGMeshNode extends CGMesh {
 				// wrap to negative numbers.
 				pSubMesh.m_pIndexes = new short[pSubMesh.m_iFaceNr * 3];
 
-				int nNumber;
 				for (i = 0; i < pSubMesh.m_iFaceNr * 3; i++) {
-					nNumber = CGDIS.readInt(FileStream);
-					pSubMesh.m_pIndexes[i] = (short) nNumber;
+					pSubMesh.m_pIndexes[i] = (short) CGDIS.readInt(FileStream);
 				}
 
 				// Tworzymy buffory

@@ -63,7 +63,7 @@ public class OptionsScreen extends UIScreen
 		
 		loadFromFile("/options_view.lrs");
 		// Sound shows as on when music is enabled and volume is above 0, as in afterPause.
-		isSoundOnOff =  (Options.MusicOnOff && Options.MusicVolume > 0)? true:false;
+		isSoundOnOff =  Options.MusicOnOff && Options.MusicVolume > 0;
 		
 		if(languages.size()==0){
 
@@ -116,7 +116,7 @@ public class OptionsScreen extends UIScreen
     	}
 		m_nModalScreen = 2;
 		// Replaces the accelerometer label set above with the text for the current input method.
-		isTouchMethod = Options.inputDevice == Options.TOUCH_DEVICE? true:false;
+		isTouchMethod = Options.inputDevice == Options.TOUCH_DEVICE;
 		((UIStaticText)findByID(ACC_TOUCH_TEXT)).setText(isTouchMethod? touchIsOnText : touchIsOffText);
 
 		SetTransition(eTransitionType_Black, eTransitionType_None, 200);
@@ -144,8 +144,7 @@ public class OptionsScreen extends UIScreen
 
 	public void afterPause() {
 		System.out.println("DMtest: VOLUME " + Options.MusicVolume + "MUZYKA WŁĄCZONA" + Options.MusicOnOff);
-		boolean check = Options.MusicOnOff && Options.MusicVolume>0 ? true:false;
-		soundButton.changeNormalTextures(check?soundOnIcon:soundOffIcon);
+		soundButton.changeNormalTextures(Options.MusicOnOff && Options.MusicVolume>0 ? soundOnIcon:soundOffIcon);
 	}
 
 	public boolean onTouchUpAction(int nID)
@@ -186,7 +185,7 @@ public class OptionsScreen extends UIScreen
 			soundButton.changeNormalTextures(Options.MusicOnOff? soundOnIcon:soundOffIcon);
 		}else if(nID == ACC_TOUCH_BUTTON){
 			// Flips the input method. The label follows in onUpdate, and the icon is reset here.
-			isTouchMethod = !isTouchMethod? true:false;
+			isTouchMethod = !isTouchMethod;
 			Options.inputDevice = isTouchMethod? Options.TOUCH_DEVICE : Options.ACC_DEVICE;
 			if(Options.inputDevice == Options.TOUCH_DEVICE){
 				accTouchButton.setTextures("/menu/touch_ico.png", "/menu/acc_ico.png", "/menu/acc_ico.png");
