@@ -435,9 +435,9 @@ public class CGMeshNode extends CGMesh {
 				pSubMesh.m_fSpecularColorB = CGDIS.readFloat(FileStream);
 
 				// nieznany blok danych, pomijany
-				int nFlowUnknow = CGDIS.readInt(FileStream);
+				int nUnknownSize = CGDIS.readInt(FileStream);
 				// jak mam nic nie robic to przeczytam i nic
-				for (int k = 0; k < nFlowUnknow; k++) {
+				for (int k = 0; k < nUnknownSize; k++) {
 					FileStream.readByte();
 				}
 
@@ -450,14 +450,14 @@ public class CGMeshNode extends CGMesh {
 				for (i = 0; i < pSubMesh.m_iVertNr; i++) {
 					pSubMesh.m_arrVert[i] = new CUSTOMVERTEX();
 
-					float zPosition = 0;
+					float yOffset = 0;
 					// Underlay meshes have every vertex's second coordinate lowered by 0.005, e.g.
 					// 1.0 becomes 0.995.
 					if (bHasPodkladka) {
-						zPosition = 0.005f;
+						yOffset = 0.005f;
 					}
 					pSubMesh.m_arrVert[i].position[0] = CGDIS.readFloat(FileStream); // x
-					pSubMesh.m_arrVert[i].position[1] = CGDIS.readFloat(FileStream) - zPosition; // y
+					pSubMesh.m_arrVert[i].position[1] = CGDIS.readFloat(FileStream) - yOffset; // y
 					pSubMesh.m_arrVert[i].position[2] = CGDIS.readFloat(FileStream); // z
 					pSubMesh.m_arrVert[i].normal[0] = CGDIS.readFloat(FileStream); // x
 					pSubMesh.m_arrVert[i].normal[1] = CGDIS.readFloat(FileStream); // y
